@@ -77,21 +77,21 @@ public final class GameCanvas extends Canvas {
                 game.modeSelector.loadSettings();
                 // Resumable: loads the saved level and board size, then shuffles a fresh board.
                 if (RecordStorage.resumable) {
-                    PuzzleCanvas.currentLevel = RecordStorage.level;
-                    game.puzzle.playing = true;
-                    game.puzzle.paused = false;
-                    game.puzzle.shuffling = true;
-                    game.puzzle.solved = false;
+                    PuzzleCanvas.level = RecordStorage.level;
+                    game.puzzle.gameRunning = true;
+                    game.puzzle.gameStopped = false;
+                    game.puzzle.shufflemode = true;
+                    game.puzzle.isCompleted = false;
                     game.puzzle.loadBoardImage(RecordStorage.level);
                     game.puzzle.setupBoard(RecordStorage.boardSize, RecordStorage.difficulty);
                     game.puzzle.shuffle();
                     game.puzzle.startTimer();
                     game.context.midlet.showScreen(game.puzzle);
                 } else if (!RecordStorage.resumable) {
-                    game.puzzle.playing = true;
-                    game.puzzle.paused = false;
-                    game.puzzle.shuffling = false;
-                    PuzzleCanvas.currentLevel = RecordStorage.level;
+                    game.puzzle.gameRunning = true;
+                    game.puzzle.gameStopped = false;
+                    game.puzzle.shufflemode = false;
+                    PuzzleCanvas.level = RecordStorage.level;
                     game.puzzle.loadBoardImage(RecordStorage.level);
                     game.puzzle.setupBoard(RecordStorage.boardSize, RecordStorage.difficulty);
                     int rows = 0;
@@ -110,8 +110,8 @@ public final class GameCanvas extends Canvas {
                     for (int i = 0; i < rows; i++) {
                         for (int j = 0; j < cols; j++) {
                           // The saved cells become both the current and the correct layout.
-                          game.puzzle.tileValues[i][j] = RecordStorage.board[i][j];
-                          game.puzzle.correctValues[i][j] = RecordStorage.board[i][j];
+                          game.puzzle.cellValues[i][j] = RecordStorage.board[i][j];
+                          game.puzzle.verifyValues[i][j] = RecordStorage.board[i][j];
                         }
                     }
                     game.puzzle.shuffle();

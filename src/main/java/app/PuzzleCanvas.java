@@ -85,12 +85,12 @@ public final class PuzzleCanvas extends Canvas {
     private Timer             timer;
 
     // handles game window game objects
-     private GameController  context;
+     private MenuCanvas  context;
 
     /**
      * Creates the game canvas in full-screen mode.
      */
-    public PuzzleCanvas(GameController context) {
+    public PuzzleCanvas(MenuCanvas context) {
     	this.context=context;
         // Must run before getWidth/getHeight so the stored size covers the full screen rather than
         // the area left by a title or softkey bar.
@@ -325,7 +325,7 @@ public final class PuzzleCanvas extends Canvas {
             }
 
             if(high_score)
-            context.modeSelector.inStore();
+            context.modeSelector.showNameEntry();
         }
 
         catch (Exception e) {}
@@ -478,7 +478,7 @@ public final class PuzzleCanvas extends Canvas {
      */
     private void drawSoftKeys(Graphics g, String left, String right)
     {
-    	g.drawImage(Resources.frame, 0, 0, Graphics.TOP|Graphics.LEFT);
+    	g.drawImage(Images.frame, 0, 0, Graphics.TOP|Graphics.LEFT);
     	        g.setFont(context.boldFont);
     	        g.setColor(0,0,255);
     	        g.drawString(Labels.titles[0], screenWidth/2, 0, Graphics.HCENTER|Graphics.TOP);
@@ -544,8 +544,8 @@ public final class PuzzleCanvas extends Canvas {
 	             		 cursorImage = Image.createImage("/prevbutton.png");
 
                          // Resizeable images
-	             		 swapImage = Resources.scaleImage(swapImage, cellWidth, cellHeight);
-	             		 cursorImage = Resources.scaleImage(cursorImage, cellWidth, cellHeight);
+	             		 swapImage = Images.scaleImage(swapImage, cellWidth, cellHeight);
+	             		 cursorImage = Images.scaleImage(cursorImage, cellWidth, cellHeight);
                      }
 	                     catch (Exception e) { System.out.println("In scale image Game canvas="+e); }
 
@@ -725,7 +725,7 @@ public final class PuzzleCanvas extends Canvas {
 		 context.menu.setupMenu(Labels.titles[0], Labels.menuItems, null,screenWidth,screenHeight,"","");
 		 context.menu.selectedIndex = 0;
 		 context.showMenu();
-		 context.midlet.display.setCurrent(this.context);
+		 context.context.midlet.display.setCurrent(this.context);
 		 context.startTimer();
     }
     /**
@@ -788,9 +788,9 @@ public final class PuzzleCanvas extends Canvas {
                      context.levelSelecting=true;
                      context.mainMenu=false;
                     context.menu.setupMenu(Labels.titles[1], Labels.pieceOptions,null,screenWidth,screenHeight,"Select","Back");
-                    context.midlet.display.setCurrent(this.context);
+                    context.context.midlet.display.setCurrent(this.context);
                     showStartMsg=false;
-                    context.gameRunning=false;
+                    context.playing=false;
                 }
 	    	}
 	    	catch(Exception e)
@@ -942,7 +942,7 @@ public final class PuzzleCanvas extends Canvas {
 							    	 {
 							    		 menuOpen=true;
 							    		 stopTimer();
-							    		 context.menu.showPopup("Options", Labels.optionsMenuItems, 0, screenHeight-menuHeight);
+							    		 context.menu.showPopup("Options", Labels.pauseOptions, 0, screenHeight-menuHeight);
 							    		 break;
 							    	 }
 							    	 if(!gameRunning&&!gameStopped)

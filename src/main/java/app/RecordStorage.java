@@ -86,7 +86,7 @@ public final class RecordStorage implements CommandListener {
         nameForm.setCommandListener(this);
         // Stays set for as long as the name form is showing. Both commands clear it before calling
         // resetGame.
-        midlet.puzzle.suppressReset = true;
+        midlet.puzzle.gameOver = true;
         midlet.context.midlet.showScreen(nameForm);
     }
 
@@ -102,10 +102,10 @@ public final class RecordStorage implements CommandListener {
                 playerName = "No Name";
             }
             saveScore(playerName, PuzzleCanvas.score);
-            midlet.puzzle.suppressReset = false;
+            midlet.puzzle.gameOver = false;
             midlet.puzzle.resetGame();
         } else if (c == cancelCommand) {
-            midlet.puzzle.suppressReset = false;
+            midlet.puzzle.gameOver = false;
             midlet.puzzle.resetGame();
         }
         // The form is rebuilt on each showNameEntry, so the old one is released after either
