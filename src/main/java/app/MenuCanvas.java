@@ -46,6 +46,11 @@ public final class MenuCanvas extends Canvas {
 
 	public static boolean mainMenu = true;
 
+	/**
+	 * Read by ListMenu.drawMenu to draw buttonBg1 in place of buttonBg behind the list.
+	 */
+	public static boolean useAltBackground = false;
+
 	private int level = 0;
 
 	private int mode = 0;
@@ -344,7 +349,7 @@ public final class MenuCanvas extends Canvas {
 				} else if (index == 3) {
 					context.midlet.resetEngine();
 				} else if (index == 4) {
-					context.pauseEngine();
+					context.midlet.pauseEngine();
 					showMenu();
 				} else if (index == 5) {
 					// Static scroll state is cleared so help opens at the top.
@@ -401,7 +406,7 @@ public final class MenuCanvas extends Canvas {
 					}
 
 				} else if (index == 3) {
-					context.pauseEngine();
+					context.midlet.pauseEngine();
 					showMenu();
 				} else if (index == 4) {
 					ScrollPanel.thumbOffset = 0;
@@ -450,7 +455,7 @@ public final class MenuCanvas extends Canvas {
 				} else if (index == 2) {
 					context.midlet.resetEngine();
 				} else if (index == 3) {
-					context.pauseEngine();
+					context.midlet.pauseEngine();
 					showMenu();
 				} else if (index == 4) {
 					ScrollPanel.thumbOffset = 0;
@@ -495,7 +500,7 @@ public final class MenuCanvas extends Canvas {
 				modeSelector.loadScores();
 				context.midlet.showScreen(scoreScreen);
 			} else if (index == 2) {
-				context.pauseEngine();
+				context.midlet.pauseEngine();
 				showMenu();
 			} else if (index == 3) {
 				ScrollPanel.thumbOffset = 0;
@@ -538,20 +543,20 @@ public final class MenuCanvas extends Canvas {
 
 				PuzzleCanvas.level = 0;
 				puzzle.wasHidden = false;
-				puzzle.cursorCell = 0;
+				puzzle.cursorSq = 0;
 
-				puzzle.playing = false;
-				puzzle.paused = false;
-				puzzle.solved = false;
+				puzzle.gameRunning = false;
+				puzzle.gameStopped = false;
+				puzzle.isCompleted = false;
 
-				puzzle.shuffling = true;
+				puzzle.shufflemode = true;
 
 				PuzzleCanvas.hours = 0;
 				PuzzleCanvas.seconds = 0;
 				PuzzleCanvas.minutes = 0;
 
 				PuzzleCanvas.score = 0;
-				puzzle.suppressReset = false;
+				puzzle.gameOver = false;
 
 				puzzle.loadBoardImage(0);
 				puzzle.setupBoard(level, mode);
