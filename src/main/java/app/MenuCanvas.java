@@ -93,7 +93,7 @@ public final class MenuCanvas extends Canvas {
 
 		helpScreen = new HelpScreen(this);
 
-		new ExitCanvas(this);
+		AdManager.setExitScreen(new ExitCanvas(this));
 
 	}
 

@@ -72,7 +72,7 @@ public final class SplashCanvas extends Canvas {
 
     /**
      * Frames 0-1 show the logo and frames 2-4 the background. From frame 5 the screen is blank
-     * until Images.loaded, then the timer stops and ads start.
+     * until Images.loaded, then the timer stops, ads start and the main menu is shown.
      */
     public final void paint(Graphics g) {
         g.setColor(0x000000);
@@ -86,6 +86,8 @@ public final class SplashCanvas extends Canvas {
 
                 if (game != null) {
                     AdManager.start();
+                    MenuCanvas.showMenu();
+                    midlet.showCanvas(game);
                 }
             }
         } else if (frame >= 2) {
