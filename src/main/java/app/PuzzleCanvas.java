@@ -369,8 +369,8 @@ public final class PuzzleCanvas extends Canvas {
     // fill pattern used by shuffle(), advanced on every new game
     private int pos=0;
     /**
-     * After a shuffle this is one more than the cell count, for example 10 on 3x3. checkWin stops
-     * counting at this value.
+     * Every shuffle, also one that keeps the board as it is, sets this to one more than the cell
+     * count, for example 10 on 3x3. checkWin stops counting at this value.
      */
     private static int shuffleCount=1;
 
@@ -379,7 +379,7 @@ public final class PuzzleCanvas extends Canvas {
      */
    public final void shuffle() {
         try{
-        	shuffleCount=1;
+        	shuffleCount=gridRows*gridCols+1;
 
          int val ;
          if( shufflemode)
@@ -405,7 +405,6 @@ public final class PuzzleCanvas extends Canvas {
              	{
              		cellValues[i][j]=val;
              		verifyValues[i][j]=val;
-             		shuffleCount++;
                      val--;
              	}
              }
@@ -421,7 +420,6 @@ public final class PuzzleCanvas extends Canvas {
                          // because the grid is square.
                          cellValues[j][i] = vert;
                          verifyValues[j][i] = cellValues[j][i];
-                         shuffleCount++;
                          vert++;
                     }
              }
@@ -436,7 +434,6 @@ public final class PuzzleCanvas extends Canvas {
                         {
                              cellValues[i][j] = hori;
                              verifyValues[i][j] = cellValues[i][j];
-                             shuffleCount++;
                              hori++;
                         }
                  }
@@ -451,7 +448,6 @@ public final class PuzzleCanvas extends Canvas {
                         {
                              cellValues[i][j] = hori;
                              verifyValues[i][j] = cellValues[i][j];
-                             shuffleCount++;
                              hori++;
                         }
                  }
