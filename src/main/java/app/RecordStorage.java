@@ -141,14 +141,13 @@ public final class RecordStorage implements CommandListener {
     }
 
     /**
-     * Uses <=, so on tied scores the record enumerated last is the one replaced. Returns 0 if no
-     * record could be read.
+     * Reads the score store that saveScore has open, and leaves it open. Uses <=, so on tied
+     * scores the record enumerated last is the one replaced. Returns 0 if no record could be read.
      */
     private int findLowestScoreIndex() {
         int lowestScore = 147483647;
         int indexToReplace = 0;
         try {
-            scoreStore = RecordStore.openRecordStore("pkp001", true);
             RecordEnumeration enumeration = scoreStore.enumerateRecords(null, null, true);
             while (enumeration.hasNextElement()) {
                 int currentId = enumeration.nextRecordId();
@@ -162,7 +161,6 @@ public final class RecordStorage implements CommandListener {
                     indexToReplace = currentId;
                 }
             }
-            scoreStore.closeRecordStore();
         } catch (Exception e) {
             System.out.println("line no 272" + e);
             e.printStackTrace();
