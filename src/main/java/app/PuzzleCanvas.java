@@ -747,11 +747,13 @@ public final class PuzzleCanvas extends Canvas {
 		        	cursorSq=0;
 		        	try
 		        	{
-		    			// Puts the layer back to the layout recorded by the last shuffle.
+		    			// Puts the board and the layer back to the layout recorded by the last
+		    			// shuffle, which a shuffle that keeps the board then redraws.
 		    			for (int i = 0; i < gridRows; i++)
 		    	        {
 		    	        	for (int j = 0; j < gridCols; j++)
 		    	        	{
+		    	        		 cellValues[i][j] = verifyValues[i][j];
 		    	        		 TiledLayer.setCell(j, i, verifyValues[i][j]);
 		    	        	}
 		    	        }
