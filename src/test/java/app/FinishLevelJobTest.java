@@ -15,7 +15,7 @@ public class FinishLevelJobTest {
 		waitFor("a tick", () -> PuzzleCanvas.seconds > 0);
 		solveEasy();
 		assertTrue(puzzle.isCompleted);
-		assertFalse(puzzle.gameRunning && field(puzzle, "timer") != null);
+		assertNull(field(puzzle, "timer"));
 		int score = PuzzleCanvas.score;
 		assertTrue(score > 0);
 

@@ -19,6 +19,7 @@ public class HideShowJobTest {
 		display().setCurrent(new Form("call"));
 		sync();
 		assertNull(field(puzzle, "timer"));
+		Thread.sleep(200);
 		int hidden = PuzzleCanvas.seconds;
 		Thread.sleep(1500);
 		assertEquals(hidden, PuzzleCanvas.seconds);

@@ -30,6 +30,7 @@ final class Phone {
 					"--rms", "memory", "app.StartMidlet" });
 		}
 		waitFor("main menu", () -> current() instanceof MenuCanvas);
+		sync();
 	}
 
 	static DisplayAccess display() {
@@ -97,6 +98,7 @@ final class Phone {
 		}
 		press(FIRE);
 		waitFor("the board", () -> puzzle().gameRunning);
+		sync();
 		return puzzle();
 	}
 

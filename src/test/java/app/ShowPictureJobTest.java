@@ -16,6 +16,7 @@ public class ShowPictureJobTest {
 		press(RIGHT_SOFT);
 		assertTrue(puzzle.gameStopped);
 		assertFalse(puzzle.gameRunning);
+		Thread.sleep(200);
 		int paused = PuzzleCanvas.seconds;
 		Thread.sleep(1500);
 		assertEquals(paused, PuzzleCanvas.seconds);
