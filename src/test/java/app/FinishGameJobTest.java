@@ -3,9 +3,7 @@ package app;
 import static app.Phone.*;
 import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.TextField;
 
 import org.junit.Test;
 
@@ -26,10 +24,7 @@ public class FinishGameJobTest {
 		int score = PuzzleCanvas.score;
 		press(RIGHT_SOFT);
 		assertTrue(current() instanceof Form);
-		RecordStorage storage = menu().modeSelector;
-		((TextField) field(storage, "nameField")).setString("Winner");
-		display().commandAction((Command) field(storage, "okCommand"), current());
-		sync();
+		answerName("Winner", "okCommand");
 		assertSame(menu(), current());
 		assertTrue(MenuCanvas.mainMenu);
 

@@ -3,22 +3,14 @@ package app;
 import static app.Phone.*;
 import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.TextField;
-
 import org.junit.Test;
 
 public class HighScoreTableTest {
 	/** Shows the name form for score, types name and answers it with Ok or Cancel. */
 	private static void enter(int score, String name, String command) {
 		PuzzleCanvas.score = score;
-		RecordStorage storage = menu().modeSelector;
-		storage.showNameEntry();
-		waitFor("the name form", () -> current() instanceof Form);
-		((TextField) field(storage, "nameField")).setString(name);
-		display().commandAction((Command) field(storage, command), current());
-		sync();
+		menu().modeSelector.showNameEntry();
+		answerName(name, command);
 		assertSame(menu(), current());
 		assertFalse(puzzle().gameOver);
 	}

@@ -6,7 +6,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -100,6 +103,15 @@ final class Phone {
 		waitFor("the board", () -> puzzle().gameRunning);
 		sync();
 		return puzzle();
+	}
+
+	/** Types name into the shown name form and answers it with command, okCommand or cancelCommand. */
+	static void answerName(String name, String command) {
+		RecordStorage storage = menu().modeSelector;
+		waitFor("the name form", () -> current() instanceof Form);
+		((TextField) field(storage, "nameField")).setString(name);
+		display().commandAction((Command) field(storage, command), current());
+		sync();
 	}
 
 	static Object field(Object owner, String name) {
