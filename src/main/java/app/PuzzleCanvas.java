@@ -102,11 +102,12 @@ public final class PuzzleCanvas extends Canvas {
     }
     boolean wasHidden;
     /**
-     * The clock restarts only after a hideNotify. The first showNotify does not start it, because
-     * the game start does that.
+     * The clock restarts only after a hideNotify, and only while moves can be made, not on the
+     * preview image, with the options open or on a completed level. The first showNotify does not
+     * start it, because the game start does that.
      */
     public final void showNotify() {
-        if (wasHidden)
+        if (wasHidden && gameRunning && !gameStopped && !menuOpen && !isCompleted)
         {
         	startTimer();
         }

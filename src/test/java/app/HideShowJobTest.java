@@ -28,5 +28,22 @@ public class HideShowJobTest {
 		sync();
 		assertNotNull(field(puzzle, "timer"));
 		waitFor("the clock", () -> PuzzleCanvas.seconds > hidden);
+
+		press(RIGHT_SOFT);
+		hideAndShowStopped(puzzle);
+		press(RIGHT_SOFT, LEFT_SOFT);
+		hideAndShowStopped(puzzle);
+	}
+
+	/** Off the running board, hiding and showing the canvas leaves the clock stopped. */
+	private static void hideAndShowStopped(PuzzleCanvas puzzle) throws Exception {
+		display().setCurrent(new Form("call"));
+		sync();
+		display().setCurrent(puzzle);
+		sync();
+		assertNull(field(puzzle, "timer"));
+		int shown = PuzzleCanvas.seconds;
+		Thread.sleep(1500);
+		assertEquals(shown, PuzzleCanvas.seconds);
 	}
 }
