@@ -32,10 +32,13 @@ public class StartMidlet extends MIDlet{
 	public void startApp() {
 		
 		// startApp runs after the constructor, so the splash canvas already exists when the engine
-		// is built from SplashCanvas.game.
-		engine = new AdManager(this, SplashCanvas.game);
-		
-		AdManager.setup(240, 320, 3, 300);
+		// is built from SplashCanvas.game. It runs again on every resume, which restarts the same
+		// engine.
+		if (engine == null) {
+			engine = new AdManager(this, SplashCanvas.game);
+			
+			AdManager.setup(240, 320, 3, 300);
+		}
 		
 		AdManager.start();
 	}
