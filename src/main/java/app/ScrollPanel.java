@@ -73,8 +73,8 @@ final class ScrollPanel {
             scrollPosition = Math.max(0, contentHeight - viewHeight);
         }
         // Moves the thumb in proportion to the scroll. A position of 100 with a 200 px view over
-        // 400 px of content puts it at 50.
-        thumbOffset = (scrollPosition * viewHeight) / contentHeight;
+        // 400 px of content puts it at 50. Empty text has no content and keeps the thumb at 0.
+        thumbOffset = contentHeight == 0 ? 0 : (scrollPosition * viewHeight) / contentHeight;
     }
 
     /**
@@ -103,7 +103,6 @@ final class ScrollPanel {
             // A lone ">" token ends the current line and starts a new one.
             if (word.equals(">")) {
                 word = text.substring(startIndex + 1, spaceIndex);
-                spaceIndex += 3;
                 vector.addElement(stringbuffer.toString());
                 stringbuffer.delete(0, stringbuffer.length());
                 stringbuffer.setLength(0);

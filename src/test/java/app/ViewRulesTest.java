@@ -24,6 +24,11 @@ public class ViewRulesTest {
 		assertArrayEquals(new String[] { "one two", "", "three four" }, (String[]) Phone.field(panel, "lines"));
 		panel.handleKey(-2);
 		assertEquals(0, ScrollPanel.scrollPosition);
+		panel = new ScrollPanel("one > two three >", 240, 100);
+		assertArrayEquals(new String[] { "one", "two three" }, (String[]) Phone.field(panel, "lines"));
+		panel = new ScrollPanel("", 240, 100);
+		panel.handleKey(-2);
+		assertEquals(0, ScrollPanel.thumbOffset);
 
 		StringBuffer text = new StringBuffer();
 		for (int i = 0; i < 60; i++) {
