@@ -422,14 +422,14 @@ public final class ListMenu {
 					if (selectedIndex < 0) {
 
 						// Wrapping up from the top goes to the more-apps entry if there is one,
-						// then to the back entry, and otherwise to items.length - 2.
+						// then to the back entry, and otherwise to the last item.
 						if (AdManager.hasMoreApps()&&selectedIndex==-1) {
 							selectedIndex = items.length + 1;
 						}else if(AdManager.hasBackItem()){
 							selectedIndex = items.length;
 						}
 						else {
-							selectedIndex = items.length - 2;
+							selectedIndex = items.length - 1;
 						}
 
 						if (selectedIndex >= maxVisibleItems + 1) {
@@ -465,7 +465,7 @@ public final class ListMenu {
 					// The AdManager focus flags follow the selection onto the extra entries, so
 					// only one of them is focused at a time.
 					if (selectedIndex == items.length + 1) {
-						if (AdManager.hasMoreApps() && !AdManager.isBackFocused()) {
+						if (AdManager.hasMoreApps() && !AdManager.isMoreAppsFocused()) {
 							AdManager.setMoreAppsFocus(true);
 							AdManager.setBackFocus(false);
 						}
