@@ -1034,6 +1034,7 @@ public final class PuzzleCanvas extends Canvas {
 			    		if(AdManager.isBottomAdSelected())
 			    		{
 			    			saveScore();
+			    			AdManager.openBottomAd();
 			    		}
 	    		}
 		            break;
