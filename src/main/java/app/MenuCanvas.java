@@ -134,7 +134,7 @@ public final class MenuCanvas extends Canvas {
 	 * Runs on the timer thread every second and also after each key press, so key presses bring
 	 * the ad refresh closer. With an interval of 30 and no keys, ads refresh every 30 s.
 	 */
-	public final void tick() {
+	public final synchronized void tick() {
 		repaint();
 		tickCount++;
 		System.out.println("-----------add_count----------"+tickCount);
