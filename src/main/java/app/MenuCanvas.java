@@ -115,7 +115,7 @@ public final class MenuCanvas extends Canvas {
 
 			timer = new Timer();
 
-			timer.schedule(new RefreshTask2(this), 100L, 1000L);
+			timer.schedule(new MenuTickTask(this), 100L, 1000L);
 		}
 	}
 

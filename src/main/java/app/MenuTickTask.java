@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Calls tick on the Timer's thread, not the UI event thread.
  */
-final class RefreshTask2 extends TimerTask {
+final class MenuTickTask extends TimerTask {
 	private MenuCanvas game;
 
-	RefreshTask2(MenuCanvas game) {
+	MenuTickTask(MenuCanvas game) {
 		this.game = game;
 	}
 
