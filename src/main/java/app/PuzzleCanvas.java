@@ -3,7 +3,6 @@ package app;
 import java.util.Timer;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.TiledLayer;
@@ -52,10 +51,10 @@ public final class PuzzleCanvas extends Canvas {
    private int               menuHeight        = 30;
 
     // ── images ───────────────────────────────────────────────────
-    private Image             flagImage;
+    private Image             boardImage;
     private Image             swapImage;
     private Image             cursorImage;
-    private TiledLayer        TiledLayer;
+    private TiledLayer        tiledLayer;
     // ── cell data ────────────────────────────────────────────────
     public int[][]            cellValues;
     /**
@@ -77,7 +76,7 @@ public final class PuzzleCanvas extends Canvas {
     private boolean           menuOpen            = false;
     private boolean           submitMode          = false;
     // set while the ad banner holds the focus instead of the board
-    private boolean           topAddSelected;
+    private boolean           topAdSelected;
 
     /**
      * Null whenever no refresh task is scheduled; startTimer and stopTimer depend on that.
@@ -97,8 +96,6 @@ public final class PuzzleCanvas extends Canvas {
         setFullScreenMode(true);
         screenWidth   = getWidth();
         screenHeight  = getHeight();
-        screenWidth   = getWidth();
-        Font.getFont(0, 0, 8);
     }
     boolean wasHidden;
     /**
@@ -143,8 +140,8 @@ public final class PuzzleCanvas extends Canvas {
         if(submitMode)
         {
         g.setFont(context.menuFont);
-	     	TiledLayer.setPosition(0, gameBoardYStart);
-	     	TiledLayer.paint(g);
+	     	tiledLayer.setPosition(0, gameBoardYStart);
+	     	tiledLayer.paint(g);
 	     	g.setColor(0, 0, 255);
 	    	g.setFont(context.boldFont);
 	     	for(int i=0; i<Labels.completedMessages.length; i++)
@@ -158,8 +155,8 @@ public final class PuzzleCanvas extends Canvas {
         {
         	 if (gameRunning == true&&!gameStopped)
              {
-		     	TiledLayer.setPosition(0, gameBoardYStart);
-		     	TiledLayer.paint(g);
+		     	tiledLayer.setPosition(0, gameBoardYStart);
+		     	tiledLayer.paint(g);
 		     	// Draw Grid
 		        for (int cs = 1; cs < gridCols; cs++) {
 			             // Lines run from the top of the board to the bottom of the screen. The
@@ -186,7 +183,7 @@ public final class PuzzleCanvas extends Canvas {
                      }
                      // Drawn after the cursor, so when both marks fall on the same cell the active
                      // highlight is the one seen.
-                     if ((activeSq==s)&&!topAddSelected){
+                     if ((activeSq==s)&&!topAdSelected){
                      g.setColor(0,0,255);
                      int row=activeSq/gridRows;
 
@@ -251,8 +248,8 @@ public final class PuzzleCanvas extends Canvas {
                  	// the whole image. Resuming calls shuffle, which rewrites the layer from
                  	// cellValues.
                  	fillCells();
-		     	TiledLayer.setPosition(0, gameBoardYStart);
-		     	TiledLayer.paint(g);
+		     	tiledLayer.setPosition(0, gameBoardYStart);
+		     	tiledLayer.paint(g);
                  	 System.out.println("-------------------show Image-1111111111111------------");
                  }
                  catch (Exception exep)
@@ -264,8 +261,8 @@ public final class PuzzleCanvas extends Canvas {
         else if(isCompleted)
         {
             g.setFont(context.menuFont);
-            TiledLayer.setPosition(0, gameBoardYStart);
-            TiledLayer.paint(g);
+            tiledLayer.setPosition(0, gameBoardYStart);
+            tiledLayer.paint(g);
             g.setColor(0, 0, 255);
             g.setFont(context.boldFont);
             // Levels 0 to 3 offer to continue with Yes/No. After level 4, the last one, the win
@@ -361,7 +358,7 @@ public final class PuzzleCanvas extends Canvas {
                 for (int j = 0; j < gridCols; j++) {
                     // TiledLayer tile indices start at 1 (0 means an empty cell), so a 3x3 board
                     // gets 1..9 in row-major order, which is the solved image.
-                    TiledLayer.setCell(j, i, count);
+                    tiledLayer.setCell(j, i, count);
                     count ++;
                 }
             }
@@ -462,7 +459,7 @@ public final class PuzzleCanvas extends Canvas {
       	{
       		// When shufflemode is false the arrays are left as they are, and only the layer is
       		// redrawn from them.
-      		TiledLayer.setCell(j, i, cellValues[i][j]);
+      		tiledLayer.setCell(j, i, cellValues[i][j]);
       	}
       }
         }
@@ -515,23 +512,21 @@ public final class PuzzleCanvas extends Canvas {
             cols=5;
               }
 
-        int localrows=rows;
-		int localcols=cols;
 		 try
 	        {
-	            this.gridRows   = localrows;
-	            this.gridCols   = localcols;
+	            this.gridRows   = rows;
+	            this.gridCols   = cols;
 
 	            cellValues  = new int[gridRows][gridCols];
 	            verifyValues  = new int[gridRows][gridCols];
 
                 // Each cell is one slice of the image. A 240x240 image on 4x4 gives 60x60 cells.
-                this.cellHeight = this.flagImage.getHeight()/gridRows;
+                this.cellHeight = this.boardImage.getHeight()/gridRows;
 	             // Calculate the cell size
-	             this.cellWidth = this.flagImage.getWidth()/gridCols;
+	             this.cellWidth = this.boardImage.getWidth()/gridCols;
 	             // TiledLayer takes columns first. Passing gridRows there holds only because the
 	             // grid is square.
-	             TiledLayer = new TiledLayer(gridRows, gridCols, flagImage, cellWidth, cellHeight);
+	             tiledLayer = new TiledLayer(gridRows, gridCols, boardImage, cellWidth, cellHeight);
 
                      try
                      {
@@ -548,7 +543,7 @@ public final class PuzzleCanvas extends Canvas {
 
              fillCells();
          }
-		 catch (Exception itisRuntime)
+		 catch (Exception e)
          {
          }
     }
@@ -568,9 +563,9 @@ public final class PuzzleCanvas extends Canvas {
             if ((prevRow == currRow + 1 || prevRow == currRow - 1 || prevRow == currRow)
                     && (prevCol == currCol + 1 || prevCol == currCol - 1 || prevCol == currCol))
             {
-            int temp = this.TiledLayer.getCell(currCol, currRow);
-            this.TiledLayer.setCell(currCol, currRow, this.TiledLayer.getCell(prevCol, prevRow));
-            this.TiledLayer.setCell(prevCol, prevRow, temp);
+            int temp = this.tiledLayer.getCell(currCol, currRow);
+            this.tiledLayer.setCell(currCol, currRow, this.tiledLayer.getCell(prevCol, prevRow));
+            this.tiledLayer.setCell(prevCol, prevRow, temp);
 
             // that takes the correct cellValues values
             temp = cellValues[currRow][currCol];
@@ -596,9 +591,9 @@ public final class PuzzleCanvas extends Canvas {
         try {
             int currRow = curr/gridRows, currCol = curr%gridRows,
             	prevRow = prev/gridRows, prevCol = prev%gridRows;
-            int temp = this.TiledLayer.getCell(currCol, currRow);
-            this.TiledLayer.setCell(currCol, currRow, this.TiledLayer.getCell(prevCol, prevRow));
-            this.TiledLayer.setCell(prevCol, prevRow, temp);
+            int temp = this.tiledLayer.getCell(currCol, currRow);
+            this.tiledLayer.setCell(currCol, currRow, this.tiledLayer.getCell(prevCol, prevRow));
+            this.tiledLayer.setCell(prevCol, prevRow, temp);
 
             // that takes the correct cellValues values
             temp = cellValues[currRow][currCol];
@@ -664,8 +659,8 @@ public final class PuzzleCanvas extends Canvas {
         {
             // Cleared first so that a failed load leaves null rather than the previous level's
             // image.
-            flagImage  = null;
-            flagImage    = Image.createImage("/images/" + levelNo + ".png");
+            boardImage  = null;
+            boardImage    = Image.createImage("/images/" + levelNo + ".png");
         }
         catch (Exception exc)
         {
@@ -755,7 +750,7 @@ public final class PuzzleCanvas extends Canvas {
 		    	        	for (int j = 0; j < gridCols; j++)
 		    	        	{
 		    	        		 cellValues[i][j] = verifyValues[i][j];
-		    	        		 TiledLayer.setCell(j, i, verifyValues[i][j]);
+		    	        		 tiledLayer.setCell(j, i, verifyValues[i][j]);
 		    	        	}
 		    	        }
 		        	}
@@ -804,7 +799,7 @@ public final class PuzzleCanvas extends Canvas {
     private void submitScore()
     {try
     {
-    	boolean modeflag=false;
+    	boolean boardChanged=false;
     	if(submitMode)
     	{
     		context.modeSelector.saveSettings(false, false, 0, 0, 0, cellValues);
@@ -819,17 +814,17 @@ public final class PuzzleCanvas extends Canvas {
 	        		if(cellValues[i][j]!=verifyValues[i][j])
 	        		{
 	        			context.modeSelector.saveSettings(true, false, puzzleType, sizeLevel, level, cellValues);
-	        			modeflag=true;
+	        			boardChanged=true;
 	        			break;
 	        		}
 	        	}
 	        }
-	 		if(!modeflag && level==0)
+	 		if(!boardChanged && level==0)
 	 		{
 	 				context.modeSelector.saveSettings(false, false, 0, 0, 0, cellValues);
 	 				return;
 	 		}
-	 		else if(modeflag==false && level>0)
+	 		else if(boardChanged==false && level>0)
 	 		{
 	        	context.modeSelector.saveSettings(true, false, puzzleType, sizeLevel, level, cellValues);
 	 				return;
@@ -1000,8 +995,8 @@ public final class PuzzleCanvas extends Canvas {
 						        break;
 
 			case -5: // ok button
-				System.out.println("-------------OK KEY IS CALLED ----1111111---isTopAddSelected"+topAddSelected);
-				if(!submitMode&&!topAddSelected)
+				System.out.println("-------------OK KEY IS CALLED ----1111111---isTopAddSelected"+topAdSelected);
+				if(!submitMode&&!topAdSelected)
 	        	{
 				if(!menuOpen)
 				{
@@ -1040,7 +1035,7 @@ public final class PuzzleCanvas extends Canvas {
 		            break;
 
 			case -4: // right navigation button
-				topAddSelected=false;
+				topAdSelected=false;
 				if(!submitMode&&!menuOpen&&this.gameRunning)
 	    	    			{
 					            if (activeSq>=(gridRows*gridCols)-1)
@@ -1053,7 +1048,7 @@ public final class PuzzleCanvas extends Canvas {
 				 break;
 
             case -3: // left navigation button
-				topAddSelected=false;
+				topAdSelected=false;
 				if(!submitMode&&!menuOpen&&this.gameRunning)
 	    	    			{
 					            if (activeSq<=0)
@@ -1079,21 +1074,21 @@ public final class PuzzleCanvas extends Canvas {
 					  {
 						  if(AdManager.hasAd())
 						  {
-						  	topAddSelected=true;
+						  	topAdSelected=true;
 						  	AdManager.setFocused(true);
 						  }
 						  else
 						  {
-							  topAddSelected=false;
+							  topAdSelected=false;
 						  }
 						  // This jumps back one full column height. On 4x4, cell 13 becomes cell
 						  // 1.
 						  activeSq-=((gridRows)*(gridRows-1));
 						  break;
 					  }
-					  if(!topAddSelected)
+					  if(!topAdSelected)
 						  activeSq+=gridRows;
-					  topAddSelected=false;
+					  topAdSelected=false;
 					  break;
 						 }
 					if (!submitMode&&!menuOpen&&this.gameRunning)
@@ -1132,9 +1127,9 @@ public final class PuzzleCanvas extends Canvas {
 						 int row=activeSq/gridRows;
 						if(row>0)
 						 {
-							 if(!topAddSelected)
+							 if(!topAdSelected)
 							 activeSq-=gridRows;
-							 topAddSelected=false;
+							 topAdSelected=false;
 							 AdManager.setFocused(false);
 						}
 						 else if(row==0)// at the top it wraps to the bottom
@@ -1144,11 +1139,11 @@ public final class PuzzleCanvas extends Canvas {
 			                	 activeSq+=((gridRows-1)*(gridRows));
 			                	 if(AdManager.hasAd())
 			                	 {
-			                		 topAddSelected=true;
+			                		 topAdSelected=true;
 			                		 AdManager.setFocused(true);
 			                	 }
 			                	 else
-			                		 topAddSelected=false;
+			                		 topAdSelected=false;
 			                   }
 					}
 				}
@@ -1169,7 +1164,7 @@ public final class PuzzleCanvas extends Canvas {
 	    	            // present.
 	    	            if(AdManager.hasAd()&&!gameRunning)
 						{
-							topAddSelected=true;
+							topAdSelected=true;
 							AdManager.setFocused(true);
 						}
 	    	            		break;
@@ -1190,7 +1185,7 @@ public final class PuzzleCanvas extends Canvas {
 				              	}
 		            		break;
 		            case '4':  // left
-					            topAddSelected=false;
+					            topAdSelected=false;
 					            if(!submitMode&&!menuOpen&&this.gameRunning)
 				                 {
 					            	 if (activeSq<=0)
@@ -1249,7 +1244,7 @@ public final class PuzzleCanvas extends Canvas {
 								break;
 
 				  case '8':  // down
-					topAddSelected=false;
+					topAdSelected=false;
 					if(!submitMode&&!menuOpen&&this.gameRunning)
 						{
 							int row=activeSq/gridRows;
