@@ -15,7 +15,7 @@ import unnamed.AdManager;
  */
 public final class ExitCanvas extends Canvas{
 	
-	private MenuCanvas state;
+	private MenuCanvas game;
 	private Image exitImage;
 	private int screenWidth;
 	private int screenHeight;
@@ -30,7 +30,7 @@ public final class ExitCanvas extends Canvas{
 	private String[] buttonLabels;
 	
 	
-	public ExitCanvas(MenuCanvas state){
+	public ExitCanvas(MenuCanvas game){
 		this.headerFont = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_MEDIUM);
 		this.selectedButtonFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 		this.buttonFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
@@ -39,7 +39,7 @@ public final class ExitCanvas extends Canvas{
 		this.buttonLabels = new String[] { "Ok","Cancel", "Free Apps" };
 		
 		
-		this.state = state;
+		this.game = game;
 		
 		this.setFullScreenMode(true);
 		
@@ -146,14 +146,14 @@ public final class ExitCanvas extends Canvas{
 		case Canvas.KEY_NUM5:
 			switch(selectedButton){
 				case 0: //Exit
-					state.context.midlet.destroyApp(true);
+					game.splash.midlet.destroyApp(true);
 					break;
 				case 1: //Cancel
 					// The selection is reset to Ok before returning, so the next visit starts on
 					// Ok.
 					selectedButton = 0;
 					MenuCanvas.showMenu();
-					state.context.midlet.showCanvas(state);
+					game.splash.midlet.showCanvas(game);
 					break;
 				case 2: //Free Apps
 					AdManager.openFreeApps();

@@ -74,7 +74,7 @@ public final class GameCanvas extends Canvas {
         switch (action) {
             case 0:
                 // Continue game
-                game.modeSelector.loadSettings();
+                game.storage.loadSettings();
                 // Resumable: loads the saved level and board size, then shuffles a fresh board.
                 if (RecordStorage.resumable) {
                     PuzzleCanvas.level = RecordStorage.level;
@@ -86,7 +86,7 @@ public final class GameCanvas extends Canvas {
                     game.puzzle.setupBoard(RecordStorage.boardSize, RecordStorage.difficulty);
                     game.puzzle.shuffle();
                     game.puzzle.startTimer();
-                    game.context.midlet.showScreen(game.puzzle);
+                    game.splash.midlet.showScreen(game.puzzle);
                 } else if (!RecordStorage.resumable) {
                     game.puzzle.gameRunning = true;
                     game.puzzle.gameStopped = false;
@@ -116,7 +116,7 @@ public final class GameCanvas extends Canvas {
                     }
                     game.puzzle.shuffle();
                     game.puzzle.startTimer();
-                    game.context.midlet.showScreen(game.puzzle);
+                    game.splash.midlet.showScreen(game.puzzle);
                 }
                 if (AdManager.isEnabled()) {
                     AdManager.setTopSelected(true);
@@ -139,9 +139,9 @@ public final class GameCanvas extends Canvas {
                 }
                 // Overwrites the saved state with not in game, not resumable, size code 0 and an
                 // all-zero 3x3 board.
-                game.modeSelector.saveSettings(false, false, 0, 0, 0, emptyBoard);
+                game.storage.saveSettings(false, false, 0, 0, 0, emptyBoard);
                 MenuCanvas.menu.setupMenu(Labels.titles[1], Labels.difficulties, null, screenWidth, screenHeight, "Select", "Back");
-                game.context.midlet.showScreen(game);
+                game.splash.midlet.showScreen(game);
                 break;
         }
     }
@@ -169,7 +169,7 @@ public final class GameCanvas extends Canvas {
                  MenuCanvas.modeSelecting = false;
                  MenuCanvas.levelSelecting = false;
                 MenuCanvas.menu.setupMenu(Labels.titles[0], Labels.menuItems, null, screenWidth, screenHeight, "", "");
-                game.context.midlet.showScreen(game);
+                game.splash.midlet.showScreen(game);
                 break;
 
             case -6:

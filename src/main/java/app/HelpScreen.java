@@ -112,7 +112,7 @@ public final class HelpScreen extends Canvas {
 					AdManager.setBottomFocused(false);
 				}
 				MenuCanvas.showMenu();
-				menu.context.midlet.showScreen(menu);
+				menu.splash.midlet.showScreen(menu);
 
 			// -1: up
 			} else if (keyCode == -1) {

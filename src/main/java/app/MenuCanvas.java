@@ -16,7 +16,7 @@ import unnamed.AdManager;
 public final class MenuCanvas extends Canvas {
 	private Timer timer;
 
-	public SplashCanvas context;
+	public SplashCanvas splash;
 
 	/**
 	 * Captured by the constructor and used by the static showMenu, so every menu layout keeps the
@@ -32,7 +32,7 @@ public final class MenuCanvas extends Canvas {
 
 	private GameCanvas gameScreen;
 
-	public RecordStorage modeSelector;
+	public RecordStorage storage;
 
 	private ScoreboardCanvas scoreScreen;
 
@@ -65,9 +65,9 @@ public final class MenuCanvas extends Canvas {
 	
 	private int tickCount;
 
-	public MenuCanvas(SplashCanvas context) {
+	public MenuCanvas(SplashCanvas splash) {
 
-		this.context = context;
+		this.splash = splash;
 
 		setFullScreenMode(true);
 
@@ -83,7 +83,7 @@ public final class MenuCanvas extends Canvas {
 		// it is still being set up.
 		menu = new ListMenu();
 
-		modeSelector = new RecordStorage(this);
+		storage = new RecordStorage(this);
 
 		puzzle = new PuzzleCanvas(this);
 
@@ -318,7 +318,7 @@ public final class MenuCanvas extends Canvas {
 				if (index == 0) {
 					// Settings load before RecordStorage.inGame is checked. With a saved game,
 					// Play shows Resume and New Game and opens the game screen.
-					modeSelector.loadSettings();
+					storage.loadSettings();
 					if (mainMenu && !RecordStorage.inGame) {
 						mainMenu = false;
 						modeSelecting = true;
@@ -329,7 +329,7 @@ public final class MenuCanvas extends Canvas {
 						playing = true;
 						menu.setupMenu(Labels.titles[0], Labels.resumeOptions, null, screenWidth, screenHeight, "Select",
 								"Back");
-						context.midlet.showScreen(gameScreen);
+						splash.midlet.showScreen(gameScreen);
 
 					}
 				} else if (index == 1) {
@@ -337,8 +337,8 @@ public final class MenuCanvas extends Canvas {
 						AdManager.setTopFocused(true);
 					}
 
-					modeSelector.loadScores();
-					context.midlet.showScreen(scoreScreen);
+					storage.loadScores();
+					splash.midlet.showScreen(scoreScreen);
 				} else if (index == 2) {
 					AdManager.openCustomItem();
 					if (AdManager.isAdsEnabled()) {
@@ -347,9 +347,9 @@ public final class MenuCanvas extends Canvas {
 					}
 
 				} else if (index == 3) {
-					context.midlet.resetEngine();
+					splash.midlet.resetEngine();
 				} else if (index == 4) {
-					context.midlet.pauseEngine();
+					splash.midlet.pauseEngine();
 					showMenu();
 				} else if (index == 5) {
 					// Static scroll state is cleared so help opens at the top.
@@ -360,7 +360,7 @@ public final class MenuCanvas extends Canvas {
 					}
 					helpScreen
 							.loadText("     Holi Special Puzzle is an Exciting Game where a picture is cut into pieces randomly, you need to rearrange the pieces to get back the original picture. It has a very simple rule: swap the tiles to restore the image! >      >    - Move and swap a tile with another tile of different row or column. >      >    - To rearrange the picture, you need to swap the image with the help of 2, 4, 6, 8, 5 or Up, Down, Left, Right & Middle keys. >      >    - Place all the pieces into the right places to complete each level. >      >    - There are three modes & each mode contains 9 pieces, 16 pieces & 25 pieces puzzle up to 5 different levels. >      >    - Different image for each level! >      >    - The faster you finish the puzzle,the higher your score. >      >    - The first mode may be a cakewalk with a retreat, but the last two will force you to move strategically and to act very fast... >    ");
-					context.midlet.showScreen(helpScreen);
+					splash.midlet.showScreen(helpScreen);
 				} else if (index == 6) {
 					if (AdManager.isAdsEnabled()) {
 						// With ads on, the exit screen goes through AdManager. Otherwise it is set
@@ -368,7 +368,7 @@ public final class MenuCanvas extends Canvas {
 						AdManager.showExitScreen(AdManager.getExitScreen());
 					} else {
 
-						context.midlet.display.setCurrent(AdManager.getExitScreen());
+						splash.midlet.display.setCurrent(AdManager.getExitScreen());
 					}
 
 				}
@@ -377,7 +377,7 @@ public final class MenuCanvas extends Canvas {
 
 				// Six-item list without Remove Ads: 3 is About, 4 Help and 5 Exit.
 				if (index == 0) {
-					modeSelector.loadSettings();
+					storage.loadSettings();
 					if (mainMenu && !RecordStorage.inGame) {
 						mainMenu = false;
 						modeSelecting = true;
@@ -388,7 +388,7 @@ public final class MenuCanvas extends Canvas {
 						playing = true;
 						menu.setupMenu(Labels.titles[0], Labels.resumeOptions, null, screenWidth, screenHeight, "Select",
 								"Back");
-						context.midlet.showScreen(gameScreen);
+						splash.midlet.showScreen(gameScreen);
 
 					}
 				} else if (index == 1) {
@@ -396,8 +396,8 @@ public final class MenuCanvas extends Canvas {
 						AdManager.setTopFocused(true);
 					}
 
-					modeSelector.loadScores();
-					context.midlet.showScreen(scoreScreen);
+					storage.loadScores();
+					splash.midlet.showScreen(scoreScreen);
 				} else if (index == 2) {
 					AdManager.openCustomItem();
 					if (AdManager.isAdsEnabled()) {
@@ -406,7 +406,7 @@ public final class MenuCanvas extends Canvas {
 					}
 
 				} else if (index == 3) {
-					context.midlet.pauseEngine();
+					splash.midlet.pauseEngine();
 					showMenu();
 				} else if (index == 4) {
 					ScrollPanel.thumbOffset = 0;
@@ -416,13 +416,13 @@ public final class MenuCanvas extends Canvas {
 					}
 					helpScreen
 							.loadText("     Holi Special Puzzle is an Exciting Game where a picture is cut into pieces randomly, you need to rearrange the pieces to get back the original picture. It has a very simple rule: swap the tiles to restore the image! >      >    - Move and swap a tile with another tile of different row or column. >      >    - To rearrange the picture, you need to swap the image with the help of 2, 4, 6, 8, 5 or Up, Down, Left, Right & Middle keys. >      >    - Place all the pieces into the right places to complete each level. >      >    - There are three modes & each mode contains 9 pieces, 16 pieces & 25 pieces puzzle up to 5 different levels. >      >    - Different image for each level! >      >    - The faster you finish the puzzle,the higher your score. >      >    - The first mode may be a cakewalk with a retreat, but the last two will force you to move strategically and to act very fast... >    ");
-					context.midlet.showScreen(helpScreen);
+					splash.midlet.showScreen(helpScreen);
 				} else if (index == 5) {
 					if (AdManager.isAdsEnabled()) {
 						AdManager.showExitScreen(AdManager.getExitScreen());
 					} else {
 
-						context.midlet.display.setCurrent(AdManager.getExitScreen());
+						splash.midlet.display.setCurrent(AdManager.getExitScreen());
 					}
 
 				}
@@ -431,7 +431,7 @@ public final class MenuCanvas extends Canvas {
 
 				// Six-item list without a custom item: 2 (Remove Ads) calls resetEngine.
 				if (index == 0) {
-					modeSelector.loadSettings();
+					storage.loadSettings();
 					if (mainMenu && !RecordStorage.inGame) {
 						mainMenu = false;
 						modeSelecting = true;
@@ -442,7 +442,7 @@ public final class MenuCanvas extends Canvas {
 						playing = true;
 						menu.setupMenu(Labels.titles[0], Labels.resumeOptions, null, screenWidth, screenHeight, "Select",
 								"Back");
-						context.midlet.showScreen(gameScreen);
+						splash.midlet.showScreen(gameScreen);
 
 					}
 				} else if (index == 1) {
@@ -450,12 +450,12 @@ public final class MenuCanvas extends Canvas {
 						AdManager.setTopFocused(true);
 					}
 
-					modeSelector.loadScores();
-					context.midlet.showScreen(scoreScreen);
+					storage.loadScores();
+					splash.midlet.showScreen(scoreScreen);
 				} else if (index == 2) {
-					context.midlet.resetEngine();
+					splash.midlet.resetEngine();
 				} else if (index == 3) {
-					context.midlet.pauseEngine();
+					splash.midlet.pauseEngine();
 					showMenu();
 				} else if (index == 4) {
 					ScrollPanel.thumbOffset = 0;
@@ -465,13 +465,13 @@ public final class MenuCanvas extends Canvas {
 					}
 					helpScreen
 							.loadText("     Holi Special Puzzle is an Exciting Game where a picture is cut into pieces randomly, you need to rearrange the pieces to get back the original picture. It has a very simple rule: swap the tiles to restore the image! >      >    - Move and swap a tile with another tile of different row or column. >      >    - To rearrange the picture, you need to swap the image with the help of 2, 4, 6, 8, 5 or Up, Down, Left, Right & Middle keys. >      >    - Place all the pieces into the right places to complete each level. >      >    - There are three modes & each mode contains 9 pieces, 16 pieces & 25 pieces puzzle up to 5 different levels. >      >    - Different image for each level! >      >    - The faster you finish the puzzle,the higher your score. >      >    - The first mode may be a cakewalk with a retreat, but the last two will force you to move strategically and to act very fast... >    ");
-					context.midlet.showScreen(helpScreen);
+					splash.midlet.showScreen(helpScreen);
 				} else if (index == 5) {
 					if (AdManager.isAdsEnabled()) {
 						AdManager.showExitScreen(AdManager.getExitScreen());
 					} else {
 
-						context.midlet.display.setCurrent(AdManager.getExitScreen());
+						splash.midlet.display.setCurrent(AdManager.getExitScreen());
 					}
 
 				}
@@ -479,7 +479,7 @@ public final class MenuCanvas extends Canvas {
 			} else if (index == 0) {
 				// Reached only when there is neither a custom item nor Remove Ads, so this is the
 				// five-item list: 2 About, 3 Help, 4 Exit.
-				modeSelector.loadSettings();
+				storage.loadSettings();
 				if (mainMenu && !RecordStorage.inGame) {
 					mainMenu = false;
 					modeSelecting = true;
@@ -490,17 +490,17 @@ public final class MenuCanvas extends Canvas {
 					playing = true;
 					menu.setupMenu(Labels.titles[0], Labels.resumeOptions, null, screenWidth, screenHeight, "Select",
 							"Back");
-					context.midlet.showScreen(gameScreen);
+					splash.midlet.showScreen(gameScreen);
 
 				}
 			} else if (index == 1) {
 				if (AdManager.isAdsEnabled()) {
 					AdManager.setTopFocused(true);
 				}
-				modeSelector.loadScores();
-				context.midlet.showScreen(scoreScreen);
+				storage.loadScores();
+				splash.midlet.showScreen(scoreScreen);
 			} else if (index == 2) {
-				context.midlet.pauseEngine();
+				splash.midlet.pauseEngine();
 				showMenu();
 			} else if (index == 3) {
 				ScrollPanel.thumbOffset = 0;
@@ -510,13 +510,13 @@ public final class MenuCanvas extends Canvas {
 				}
 				helpScreen
 						.loadText("     Holi Special Puzzle is an Exciting Game where a picture is cut into pieces randomly, you need to rearrange the pieces to get back the original picture. It has a very simple rule: swap the tiles to restore the image! >      >    - Move and swap a tile with another tile of different row or column. >      >    - To rearrange the picture, you need to swap the image with the help of 2, 4, 6, 8, 5 or Up, Down, Left, Right & Middle keys. >      >    - Place all the pieces into the right places to complete each level. >      >    - There are three modes & each mode contains 9 pieces, 16 pieces & 25 pieces puzzle up to 5 different levels. >      >    - Different image for each level! >      >    - The faster you finish the puzzle,the higher your score. >      >    - The first mode may be a cakewalk with a retreat, but the last two will force you to move strategically and to act very fast... >    ");
-				context.midlet.showScreen(helpScreen);
+				splash.midlet.showScreen(helpScreen);
 			} else if (index == 4) {
 				if (AdManager.isAdsEnabled()) {
 					AdManager.showExitScreen(AdManager.getExitScreen());
 				} else {
 
-					context.midlet.display.setCurrent(AdManager.getExitScreen());
+					splash.midlet.display.setCurrent(AdManager.getExitScreen());
 				}
 
 			}
@@ -561,7 +561,7 @@ public final class MenuCanvas extends Canvas {
 				puzzle.loadBoardImage(0);
 				puzzle.setupBoard(level, mode);
 
-				context.midlet.showScreen(puzzle);
+				splash.midlet.showScreen(puzzle);
 
 			}
 		}

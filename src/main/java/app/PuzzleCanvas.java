@@ -84,13 +84,13 @@ public final class PuzzleCanvas extends Canvas {
     private Timer             timer;
 
     // handles game window game objects
-     private MenuCanvas  context;
+     private MenuCanvas  game;
 
     /**
      * Creates the game canvas in full-screen mode.
      */
-    public PuzzleCanvas(MenuCanvas context) {
-    	this.context=context;
+    public PuzzleCanvas(MenuCanvas game) {
+    	this.game=game;
         // Must run before getWidth/getHeight so the stored size covers the full screen rather than
         // the area left by a title or softkey bar.
         setFullScreenMode(true);
@@ -133,23 +133,23 @@ public final class PuzzleCanvas extends Canvas {
      * banner is drawn last, over whichever screen is shown.
      */
     public final void paint(Graphics g) {
-    	g.setFont(context.menuFont);
+    	g.setFont(game.menuFont);
     	g.setColor(255,0,255);
         g.fillRect(0, 0, screenWidth, screenHeight);
 
         if(submitMode)
         {
-        g.setFont(context.menuFont);
+        g.setFont(game.menuFont);
 	     	tiledLayer.setPosition(0, gameBoardYStart);
 	     	tiledLayer.paint(g);
 	     	g.setColor(0, 0, 255);
-	    	g.setFont(context.boldFont);
+	    	g.setFont(game.boldFont);
 	     	for(int i=0; i<Labels.completedMessages.length; i++)
 	     	{
-	     		g.drawString(Labels.winMessages[i], screenWidth/2, gameBoardYStart/2+screenHeight/2+(i*context.menuFont.getHeight()), Graphics.HCENTER|Graphics.TOP);
+	     		g.drawString(Labels.winMessages[i], screenWidth/2, gameBoardYStart/2+screenHeight/2+(i*game.menuFont.getHeight()), Graphics.HCENTER|Graphics.TOP);
 	     	}
 	     	drawSoftKeys(g, "", "Submit");
-	    	g.setFont(context.menuFont);
+	    	g.setFont(game.menuFont);
         }
         else if(isCompleted==false)
         {
@@ -217,7 +217,7 @@ public final class PuzzleCanvas extends Canvas {
                 else if(menuOpen==true)
                 {
 					drawSoftKeys(g,"Select","");
-                  	context.menu.drawMenu(g);
+                  	game.menu.drawMenu(g);
                 }
 
                 // Pads every part to two digits, so 1 h 2 min 5 s shows as 01:02:05.
@@ -226,11 +226,11 @@ public final class PuzzleCanvas extends Canvas {
                 String hour=(hours<=9)?("0"+hours):(hours+"");
                 timer_text=hour+":"+min+":"+timer_text;
                  g.setColor(0,0,255);
-                 g.setFont(this.context.boldFont);
-                 g.drawString("Level: " + (level+1), 0, context.menuFont.getHeight()+18,Graphics.TOP|Graphics.LEFT);
+                 g.setFont(this.game.boldFont);
+                 g.drawString("Level: " + (level+1), 0, game.menuFont.getHeight()+18,Graphics.TOP|Graphics.LEFT);
                  g.setColor(0,0,255);
-                 g.drawString(timer_text,this.screenWidth,context.menuFont.getHeight()+18,Graphics.TOP|Graphics.RIGHT);
-                 g.setFont(context.menuFont);
+                 g.drawString(timer_text,this.screenWidth,game.menuFont.getHeight()+18,Graphics.TOP|Graphics.RIGHT);
+                 g.setFont(game.menuFont);
              }
              else if (gameRunning == false&&!gameStopped )
              {
@@ -260,25 +260,25 @@ public final class PuzzleCanvas extends Canvas {
         }
         else if(isCompleted)
         {
-            g.setFont(context.menuFont);
+            g.setFont(game.menuFont);
             tiledLayer.setPosition(0, gameBoardYStart);
             tiledLayer.paint(g);
             g.setColor(0, 0, 255);
-            g.setFont(context.boldFont);
+            g.setFont(game.boldFont);
             // Levels 0 to 3 offer to continue with Yes/No. After level 4, the last one, the win
             // text and Submit are shown instead.
             if(level<4)
             {
                 for(int i=0; i<Labels.completedMessages.length; i++)
                 {
-                    g.drawString(Labels.completedMessages[i], screenWidth/2, gameBoardYStart/2+screenHeight/2+(i*context.menuFont.getHeight()), Graphics.HCENTER|Graphics.TOP);
+                    g.drawString(Labels.completedMessages[i], screenWidth/2, gameBoardYStart/2+screenHeight/2+(i*game.menuFont.getHeight()), Graphics.HCENTER|Graphics.TOP);
                 }
             }
             else
             {
                 for(int i=0; i<Labels.winMessages.length; i++)
                 {
-                    g.drawString(Labels.winMessages[i], screenWidth/2, gameBoardYStart/2+screenHeight/2+(i*context.menuFont.getHeight()), Graphics.HCENTER|Graphics.TOP);
+                    g.drawString(Labels.winMessages[i], screenWidth/2, gameBoardYStart/2+screenHeight/2+(i*game.menuFont.getHeight()), Graphics.HCENTER|Graphics.TOP);
                 }
             }
             if(level<4)
@@ -289,7 +289,7 @@ public final class PuzzleCanvas extends Canvas {
             {
                 drawSoftKeys(g, " ", "Submit");
             }
-            g.setFont(context.menuFont);
+            g.setFont(game.menuFont);
         }
 
         if(AdManager.isEnabled())
@@ -310,7 +310,7 @@ public final class PuzzleCanvas extends Canvas {
         boolean high_score = false;
         try
         {
-           context.modeSelector.loadScores();
+           game.storage.loadScores();
 
             // Check high score
             for (int i=0; i < RecordStorage.scores.length; i++)
@@ -323,7 +323,7 @@ public final class PuzzleCanvas extends Canvas {
             }
 
             if(high_score)
-            context.modeSelector.showNameEntry();
+            game.storage.showNameEntry();
         }
 
         catch (Exception e) {}
@@ -473,7 +473,7 @@ public final class PuzzleCanvas extends Canvas {
     private void drawSoftKeys(Graphics g, String left, String right)
     {
     	g.drawImage(Images.frame, 0, 0, Graphics.TOP|Graphics.LEFT);
-    	        g.setFont(context.boldFont);
+    	        g.setFont(game.boldFont);
     	        g.setColor(0,0,255);
     	        g.drawString(Labels.titles[0], screenWidth/2, 0, Graphics.HCENTER|Graphics.TOP);
                 g.drawString(left, 0, screenHeight, Graphics.LEFT|Graphics.BOTTOM);
@@ -484,7 +484,7 @@ public final class PuzzleCanvas extends Canvas {
              {
                  g.drawString("Ok", screenWidth/2, screenHeight, Graphics.HCENTER|Graphics.BOTTOM);
              }
-            g.setFont(context.menuFont);
+            g.setFont(game.menuFont);
     }
     /**
      * Size 0, 1 or 2 selects a 3, 4 or 5 cell square. loadBoardImage must have run first, because
@@ -695,9 +695,9 @@ public final class PuzzleCanvas extends Canvas {
      */
     public final void resetGame()
     {
-        context.mainMenu = true;
-        context.modeSelecting=false;
-        context.levelSelecting=false;
+        game.mainMenu = true;
+        game.modeSelecting=false;
+        game.levelSelecting=false;
         activeSq=0;
         cursorSq=0;
         gameRunning =false;
@@ -714,11 +714,11 @@ public final class PuzzleCanvas extends Canvas {
 		 isCompleted=false;
 		 menuOpen=false;
 		 submitMode=false;
-		 context.menu.setupMenu(Labels.titles[0], Labels.menuItems, null,screenWidth,screenHeight,"","");
-		 context.menu.selectedIndex = 0;
-		 context.showMenu();
-		 context.context.midlet.display.setCurrent(this.context);
-		 context.startTimer();
+		 game.menu.setupMenu(Labels.titles[0], Labels.menuItems, null,screenWidth,screenHeight,"","");
+		 game.menu.selectedIndex = 0;
+		 game.showMenu();
+		 game.splash.midlet.display.setCurrent(this.game);
+		 game.startTimer();
     }
     /**
      * Index 0 resumes, 1 restarts the level, 2 saves progress and returns to the main menu, 3
@@ -772,19 +772,19 @@ public final class PuzzleCanvas extends Canvas {
         	    		// Progress is saved before resetGame clears the board state that
         	    		// submitScore reads.
         	    		submitScore();
-        	    		 context.levelSelecting=true;
+        	    		 game.levelSelecting=true;
         	    		resetGame();
         	    		showStartMsg=false;
                 }
 				else if(action==3)//Modes
                 {
                     menuOpen=false;
-                     context.levelSelecting=true;
-                     context.mainMenu=false;
-                    context.menu.setupMenu(Labels.titles[1], Labels.pieceOptions,null,screenWidth,screenHeight,"Select","Back");
-                    context.context.midlet.display.setCurrent(this.context);
+                     game.levelSelecting=true;
+                     game.mainMenu=false;
+                    game.menu.setupMenu(Labels.titles[1], Labels.pieceOptions,null,screenWidth,screenHeight,"Select","Back");
+                    game.splash.midlet.display.setCurrent(this.game);
                     showStartMsg=false;
-                    context.playing=false;
+                    game.playing=false;
                 }
 	    	}
 	    	catch(Exception e)
@@ -802,7 +802,7 @@ public final class PuzzleCanvas extends Canvas {
     	boolean boardChanged=false;
     	if(submitMode)
     	{
-    		context.modeSelector.saveSettings(false, false, 0, 0, 0, cellValues);
+    		game.storage.saveSettings(false, false, 0, 0, 0, cellValues);
     		return;
     	}
 	 	if(!isCompleted)//required level data
@@ -813,7 +813,7 @@ public final class PuzzleCanvas extends Canvas {
 	        	{
 	        		if(cellValues[i][j]!=verifyValues[i][j])
 	        		{
-	        			context.modeSelector.saveSettings(true, false, puzzleType, sizeLevel, level, cellValues);
+	        			game.storage.saveSettings(true, false, puzzleType, sizeLevel, level, cellValues);
 	        			boardChanged=true;
 	        			break;
 	        		}
@@ -821,12 +821,12 @@ public final class PuzzleCanvas extends Canvas {
 	        }
 	 		if(!boardChanged && level==0)
 	 		{
-	 				context.modeSelector.saveSettings(false, false, 0, 0, 0, cellValues);
+	 				game.storage.saveSettings(false, false, 0, 0, 0, cellValues);
 	 				return;
 	 		}
 	 		else if(boardChanged==false && level>0)
 	 		{
-	        	context.modeSelector.saveSettings(true, false, puzzleType, sizeLevel, level, cellValues);
+	        	game.storage.saveSettings(true, false, puzzleType, sizeLevel, level, cellValues);
 	 				return;
 	 		}
 		}
@@ -842,7 +842,7 @@ public final class PuzzleCanvas extends Canvas {
         	}
 
  			// verifyValues was zeroed just above, so a later comparison finds every cell changed.
- 			context.modeSelector.saveSettings(true, true, puzzleType, sizeLevel, level+1, cellValues);
+ 			game.storage.saveSettings(true, true, puzzleType, sizeLevel, level+1, cellValues);
 		}
     }
 		catch(Exception e)
@@ -936,7 +936,7 @@ public final class PuzzleCanvas extends Canvas {
 							    	 {
 							    		 menuOpen=true;
 							    		 stopTimer();
-							    		 context.menu.showPopup("Options", Labels.pauseOptions, 0, screenHeight-menuHeight);
+							    		 game.menu.showPopup("Options", Labels.pauseOptions, 0, screenHeight-menuHeight);
 							    		 break;
 							    	 }
 							    	 if(!gameRunning&&!gameStopped)
@@ -990,7 +990,7 @@ public final class PuzzleCanvas extends Canvas {
 							     break;
 							}
 					        if(menuOpen)
-						        handleMenuAction(context.menu.selectedIndex);
+						        handleMenuAction(game.menu.selectedIndex);
 				}
 						        break;
 
@@ -1014,7 +1014,7 @@ public final class PuzzleCanvas extends Canvas {
 				}
 				}
 				else if(menuOpen)
-		        handleMenuAction(context.menu.selectedIndex);
+		        handleMenuAction(game.menu.selectedIndex);
 	        	}
 
 	    		// While ads are enabled, OK also acts on the ad that is currently selected.
@@ -1215,7 +1215,7 @@ public final class PuzzleCanvas extends Canvas {
 	                 		}
 					    		}
 					    		else if(menuOpen)
-					    			handleMenuAction(context.menu.selectedIndex);
+					    			handleMenuAction(game.menu.selectedIndex);
 		                }
 					    	if(showStartMsg&&AdManager.isEnabled())
 					    	{
@@ -1264,7 +1264,7 @@ public final class PuzzleCanvas extends Canvas {
        	// While the popup is open, every key is also passed to the menu, after the switch has
        	// handled it.
        	if(menuOpen)
-	       context.menu.handleKey(keycode);
+	       game.menu.handleKey(keycode);
 
         repaint();
     	}

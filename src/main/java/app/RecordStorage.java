@@ -20,7 +20,7 @@ import javax.microedition.rms.RecordStoreException;
  */
 public final class RecordStorage implements CommandListener {
 
-    private MenuCanvas midlet;
+    private MenuCanvas game;
     private RecordStore settingsStore;
     private RecordStore scoreStore;
     public static int boardSize;
@@ -36,8 +36,8 @@ public final class RecordStorage implements CommandListener {
     private Command cancelCommand;
     private TextField nameField;
 
-    public RecordStorage(MenuCanvas midlet) {
-        this.midlet = midlet;
+    public RecordStorage(MenuCanvas game) {
+        this.game = game;
         try {
             // Store "pkp000" holds the single settings record and "pkp001" holds the score
             // records. An open failure is swallowed and leaves the field null.
@@ -86,8 +86,8 @@ public final class RecordStorage implements CommandListener {
         nameForm.setCommandListener(this);
         // Stays set for as long as the name form is showing. Both commands clear it before calling
         // resetGame.
-        midlet.puzzle.gameOver = true;
-        midlet.context.midlet.showScreen(nameForm);
+        game.puzzle.gameOver = true;
+        game.splash.midlet.showScreen(nameForm);
     }
 
     /**
@@ -102,11 +102,11 @@ public final class RecordStorage implements CommandListener {
                 playerName = "No Name";
             }
             saveScore(playerName, PuzzleCanvas.score);
-            midlet.puzzle.gameOver = false;
-            midlet.puzzle.resetGame();
+            game.puzzle.gameOver = false;
+            game.puzzle.resetGame();
         } else if (c == cancelCommand) {
-            midlet.puzzle.gameOver = false;
-            midlet.puzzle.resetGame();
+            game.puzzle.gameOver = false;
+            game.puzzle.resetGame();
         }
         // The form is rebuilt on each showNameEntry, so the old one is released after either
         // command.

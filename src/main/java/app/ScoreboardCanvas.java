@@ -12,7 +12,7 @@ import unnamed.AdManager;
  */
 public final class ScoreboardCanvas extends Canvas {
 
-    private MenuCanvas midLet;
+    private MenuCanvas game;
     private int screenWidth = 0;
     private int screenHeight = 0;
     private boolean layoutDirty;
@@ -28,7 +28,7 @@ public final class ScoreboardCanvas extends Canvas {
 
     public ScoreboardCanvas(MenuCanvas game) {
 
-        this.midLet = game;
+        this.game = game;
         setFullScreenMode(true);
         screenWidth = getWidth();
         screenHeight = getHeight();
@@ -40,11 +40,11 @@ public final class ScoreboardCanvas extends Canvas {
     }
 
     public final void showNotify() {
-       midLet.startTimer();
+       game.startTimer();
     }
 
     public final void hideNotify() {
-       midLet.stopTimer();
+       game.stopTimer();
     }
 
     protected final void sizeChanged(int w, int h) {
@@ -59,10 +59,10 @@ public final class ScoreboardCanvas extends Canvas {
          // Any exception ends this frame quietly. If scores were never loaded, the paint stops
          // after the background.
          try {
-        g.setFont(midLet.boldFont);
+        g.setFont(game.boldFont);
         g.setColor(0x000000);
         g.fillRect(0, 0, screenWidth, screenHeight);
-        int lineHeight = midLet.boldFont.getHeight();
+        int lineHeight = game.boldFont.getHeight();
         if (Images.background != null) {
             g.drawImage(Images.background, 0, 0, Graphics.TOP | Graphics.LEFT);
         }
@@ -84,7 +84,7 @@ public final class ScoreboardCanvas extends Canvas {
         }
         g.setColor(0x000000);
         g.drawString("Back", screenWidth, screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
-        g.setFont(midLet.menuFont);
+        g.setFont(game.menuFont);
           } catch (Exception e) {
             return;
         }
@@ -101,7 +101,7 @@ public final class ScoreboardCanvas extends Canvas {
                     AdManager.setBottomSelected(false);
                 }
                 MenuCanvas.showMenu();
-                midLet.context.midlet.showScreen(midLet);
+                game.splash.midlet.showScreen(game);
                 break;
 		case -6:
         // On this screen these keys only click a selected ad. Nothing else responds to them.

@@ -30,7 +30,7 @@ public class ContinueJobTest {
 		press(DOWN, FIRE);
 		assertSame(menu(), current());
 		assertArrayEquals(Labels.difficulties, items());
-		menu().modeSelector.loadSettings();
+		menu().storage.loadSettings();
 		assertFalse(RecordStorage.inGame);
 	}
 }

@@ -9,7 +9,7 @@ public class HighScoreTableTest {
 	/** Shows the name form for score, types name and answers it with Ok or Cancel. */
 	private static void enter(int score, String name, String command) {
 		PuzzleCanvas.score = score;
-		menu().modeSelector.showNameEntry();
+		menu().storage.showNameEntry();
 		answerName(name, command);
 		assertSame(menu(), current());
 		assertFalse(puzzle().gameOver);
@@ -21,7 +21,7 @@ public class HighScoreTableTest {
 		enter(500, "", "okCommand");
 		enter(900, "Cat", "cancelCommand");
 		enter(300, "Ann", "okCommand");
-		menu().modeSelector.loadScores();
+		menu().storage.loadScores();
 		assertArrayEquals(new int[] { 500, 300, 0, 0, 0 }, RecordStorage.scores);
 		assertEquals("No Name", RecordStorage.names[0]);
 		assertEquals("Ann", RecordStorage.names[1]);
@@ -29,7 +29,7 @@ public class HighScoreTableTest {
 			enter(100 * i + 100, "P" + i, "okCommand");
 		}
 		enter(250, "Mid", "okCommand");
-		menu().modeSelector.loadScores();
+		menu().storage.loadScores();
 		assertArrayEquals(new int[] { 500, 300, 300, 250, 200 }, RecordStorage.scores);
 		assertEquals("Mid", RecordStorage.names[3]);
 	}

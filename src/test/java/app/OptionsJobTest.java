@@ -29,7 +29,7 @@ public class OptionsJobTest {
 		press(FIRE, LEFT_SOFT, UP, UP, FIRE);
 		assertSame(menu(), current());
 		assertTrue(MenuCanvas.mainMenu);
-		menu().modeSelector.loadSettings();
+		menu().storage.loadSettings();
 		assertTrue(RecordStorage.inGame);
 		assertEquals(9, RecordStorage.board[1][1]);
 

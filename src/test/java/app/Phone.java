@@ -107,7 +107,7 @@ final class Phone {
 
 	/** Types name into the shown name form and answers it with command, okCommand or cancelCommand. */
 	static void answerName(String name, String command) {
-		RecordStorage storage = menu().modeSelector;
+		RecordStorage storage = menu().storage;
 		waitFor("the name form", () -> current() instanceof Form);
 		((TextField) field(storage, "nameField")).setString(name);
 		display().commandAction((Command) field(storage, command), current());

@@ -11,8 +11,8 @@ public class SettingsRecordTest {
 		start();
 		int[][] board = new int[4][4];
 		board[0][0] = 7;
-		menu().modeSelector.saveSettings(true, true, 2, 1, 3, board);
-		menu().modeSelector.loadSettings();
+		menu().storage.saveSettings(true, true, 2, 1, 3, board);
+		menu().storage.loadSettings();
 		assertTrue(RecordStorage.inGame);
 		assertTrue(RecordStorage.resumable);
 		assertEquals(2, RecordStorage.difficulty);

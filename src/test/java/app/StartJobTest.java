@@ -15,9 +15,9 @@ public class StartJobTest {
 		assertArrayEquals(new String[] { "Play", "Scores", "About", "Help", "Exit" }, Phone.items());
 		assertTrue(MenuCanvas.mainMenu);
 
-		Object engine = Phone.field(Phone.menu().context.midlet, "engine");
+		Object engine = Phone.field(Phone.menu().splash.midlet, "engine");
 		MIDletBridge.getMIDletAccess().pauseApp();
 		MIDletBridge.getMIDletAccess().startApp();
-		assertSame(engine, Phone.field(Phone.menu().context.midlet, "engine"));
+		assertSame(engine, Phone.field(Phone.menu().splash.midlet, "engine"));
 	}
 }
