@@ -15,7 +15,7 @@ public final class Labels {
 
 	/**
 	 * The selected index is passed to setupBoard as mode, and the pieceOptions index is passed as
-	 * level.
+	 * sizeLevel.
 	 */
 	public static final String[] difficulties = {"Easy", "Moderate", "Difficult"};
 

@@ -51,7 +51,7 @@ public final class MenuCanvas extends Canvas {
 	 */
 	public static boolean useAltBackground = false;
 
-	private int level = 0;
+	private int sizeLevel = 0;
 
 	private int mode = 0;
 
@@ -537,9 +537,9 @@ public final class MenuCanvas extends Canvas {
 
 				levelSelecting = false;
 
-				// The piece-count row index becomes level. Every new game starts at PuzzleCanvas
+				// The piece-count row index becomes sizeLevel. Every new game starts at PuzzleCanvas
 				// level 0 with timer, score and flags cleared before setupBoard builds the board.
-				this.level = index;
+				this.sizeLevel = index;
 
 				PuzzleCanvas.level = 0;
 				puzzle.wasHidden = false;
@@ -559,7 +559,7 @@ public final class MenuCanvas extends Canvas {
 				puzzle.gameOver = false;
 
 				puzzle.loadBoardImage(0);
-				puzzle.setupBoard(level, mode);
+				puzzle.setupBoard(sizeLevel, mode);
 
 				splash.midlet.showScreen(puzzle);
 

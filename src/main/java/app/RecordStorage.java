@@ -216,15 +216,15 @@ public final class RecordStorage implements CommandListener {
     }
 
     // ---------------- SETTINGS STORAGE ----------------
-    public final void saveSettings(boolean gameState, boolean continueState, int boardSize, int difficulty, int level, int[][] board) {
+    public final void saveSettings(boolean gameState, boolean continueState, int difficulty, int boardSize, int level, int[][] board) {
         try {
             settingsStore = RecordStore.openRecordStore("pkp000", true);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             DataOutputStream dos = new DataOutputStream(baos);
             dos.writeBoolean(gameState);
             dos.writeBoolean(continueState);
-            dos.writeInt(boardSize);
             dos.writeInt(difficulty);
+            dos.writeInt(boardSize);
             dos.writeInt(level);
 
             for (int i = 0; i < board.length; i++) {
@@ -232,8 +232,8 @@ public final class RecordStorage implements CommandListener {
                     dos.writeInt(board[i][j]);
                 }
             }
-            // A second copy of boardSize follows the cells.
-            dos.writeInt(boardSize);
+            // A second copy of difficulty follows the cells.
+            dos.writeInt(difficulty);
 
             dos.flush();
             byte[] data = baos.toByteArray();
