@@ -26,7 +26,7 @@ public final class GameCanvas extends Canvas {
         this.screenWidth = getWidth();
 
         // Used only to size the ad bands in paint.
-        font = Font.getFont(0, 0, 8);
+        font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
 
     }

@@ -1,5 +1,6 @@
 package app;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -57,8 +58,8 @@ public final class ListMenu {
 	private int popupMaxWidth = 0;
 
 	public ListMenu() {
-		smallFont = Font.getFont(0, 0, 8);
-		boldFont = Font.getFont(0, 1, 8);
+		smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+		boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 	}
 	private int textTopOffset;
 	public final void showPopup(String title,String[] itemlist,int x,int y){
@@ -380,8 +381,8 @@ public final class ListMenu {
 	}
 
 	/**
-	 * -1 and -2 are up and down. 50, 56, 54 and 52 are the character codes of '2', '8', '6' and
-	 * '4'. Keys 50 and 56 step through the list only and never reach the extra entries.
+	 * -1 and -2 are up and down. Keys 2 and 8 step through the list only and never reach the extra
+	 * entries.
 	 */
 	public final void handleKey(int u) {
 
@@ -504,7 +505,7 @@ public final class ListMenu {
 
 			// ---------------------KEY 2 (UP)------------//
 
-			else if (u == 50)
+			else if (u == Canvas.KEY_NUM2)
 			{
 				textX = 8;
 				selectedIndex--;
@@ -604,7 +605,7 @@ public final class ListMenu {
 					}
 				}
 				System.out.println("--------------GLOBAL--YY--//"+scrollY);
-			} else if (u == 56)
+			} else if (u == Canvas.KEY_NUM8)
 			{//Keydown
 				textX = 8;
 				selectedIndex++;
@@ -626,7 +627,7 @@ public final class ListMenu {
 
 			}
 
-			else if (u == -4 || u == 54)
+			else if (u == -4 || u == Canvas.KEY_NUM6)
 			{
 				// right key toggles between items 4 and 5
 				if (AdManager.isEnabled()&&AdManager.isVisible()) {
@@ -642,7 +643,7 @@ public final class ListMenu {
 				}
 			}
 
-			else if (u == -3 || u == 52)
+			else if (u == -3 || u == Canvas.KEY_NUM4)
 			{
 				// left key toggles between items 4 and 5
 				if (AdManager.isEnabled()&&AdManager.isVisible()) {

@@ -34,7 +34,7 @@ public final class ScoreboardCanvas extends Canvas {
         screenHeight = getHeight();
         this.screenWidth = getWidth();
 
-        font = Font.getFont(0, 0, 8);
+        font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
 
     }

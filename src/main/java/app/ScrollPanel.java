@@ -38,7 +38,7 @@ final class ScrollPanel {
     public ScrollPanel(String text, int panelWidth, int panelHeight) {
         width = panelWidth;
         height = panelHeight;
-        font = Font.getFont(32, 0, 8);
+        font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         margin = font.getHeight();
         border = margin - 1;
         // The text width leaves room for the margins, the border, the thumb and 10 px. A 240-wide

@@ -91,7 +91,7 @@ public final class SplashCanvas extends Canvas {
                 }
             }
         } else if (frame >= 2) {
-            g.drawImage(backgroundImage, 0, 0, 20);
+            g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
             if (frame == 2) {
                 new Images();
             }
