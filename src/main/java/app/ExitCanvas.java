@@ -62,13 +62,13 @@ public final class ExitCanvas extends Canvas{
 		g.fillRect(0,0,screenWidth,screenHeight);
 		
 		//draw exit background
-		int iy = (screenHeight / 2 - this.exitImage.getHeight() / 2);
-		g.drawImage(exitImage, screenWidth / 2, iy, Graphics.HCENTER | Graphics.TOP);
+		int imageY = (screenHeight / 2 - this.exitImage.getHeight() / 2);
+		g.drawImage(exitImage, screenWidth / 2, imageY, Graphics.HCENTER | Graphics.TOP);
 
 		//draw header
 		g.setColor(0);
 		g.setFont(headerFont);
-		int dy = iy + 2; //drawing y-Pointer
+		int dy = imageY + 2; //drawing y-Pointer
 		g.setColor(255, 255, 255);
 		g.drawLine(0, dy + this.headerFont.getHeight() + 1, screenWidth, dy
 				+ this.headerFont.getHeight() + 1);
@@ -102,9 +102,9 @@ public final class ExitCanvas extends Canvas{
 						baseY - 2, buttonWidth, buttonHeight, 5, 5);
 				g.setColor(0);
 				// draw label for active button
-				int tmpX = (buttonWidth / 2 - this.selectedButtonFont
+				int labelOffset = (buttonWidth / 2 - this.selectedButtonFont
 						.stringWidth(buttonLabels[i]) / 2);
-				g.drawString(buttonLabels[i], buttonMargin + tmpX + buttonWidth
+				g.drawString(buttonLabels[i], buttonMargin + labelOffset + buttonWidth
 						* i + (i << 1), baseY, Graphics.LEFT | Graphics.TOP);
 			} else {
 				g.setFont(buttonFont);
@@ -112,9 +112,9 @@ public final class ExitCanvas extends Canvas{
 				g.fillRoundRect(buttonMargin + buttonWidth * i + (i << 1),
 						baseY - 2, buttonWidth, buttonHeight, 5, 5);
 				g.setColor(0xffffff);
-				int tmpX = (buttonWidth / 2 - buttonFont
+				int labelOffset = (buttonWidth / 2 - buttonFont
 						.stringWidth(buttonLabels[i]) / 2);
-				g.drawString(buttonLabels[i], buttonMargin + tmpX + buttonWidth
+				g.drawString(buttonLabels[i], buttonMargin + labelOffset + buttonWidth
 						* i + (i << 1), baseY, Graphics.LEFT | Graphics.TOP);
 			}
 		}	

@@ -23,7 +23,6 @@ public final class GameCanvas extends Canvas {
         setFullScreenMode(true);
         screenWidth = getWidth();
         screenHeight = getHeight();
-        this.screenWidth = getWidth();
 
         // Used only to size the ad bands in paint.
         font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);

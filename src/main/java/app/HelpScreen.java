@@ -24,11 +24,9 @@ public final class HelpScreen extends Canvas {
 	public HelpScreen(MenuCanvas menu) {
 		this.menu = menu;
 		setFullScreenMode(true);
-		int width = getWidth();
 		// Height is captured once here, and loadText sizes the panel from this value rather than
 		// the current height.
 		height = getHeight();
-		width = getWidth();
 		font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	}
 

@@ -80,8 +80,7 @@ public final class Images {
 				rgb2[l2 + j] = rgb1[l1 + j * w1 / w2];
 			}
 		}
-		Image img = null;
-		return img = Image.createRGBImage(rgb2, w2, h2, true);
+		return Image.createRGBImage(rgb2, w2, h2, true);
 	}
 
 }

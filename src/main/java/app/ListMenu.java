@@ -106,7 +106,6 @@ public final class ListMenu {
 		rightLabel = rightKey;
 		leftLabel = leftKey;
 
-		smallFont.getHeight();
 		if(icons!=null){
 			if (Images.menuBar != null) {
 
@@ -173,22 +172,22 @@ public final class ListMenu {
 				g.setColor(0);
 				g.drawString(popupTitle,popupX,popupY-smallFont.getHeight()*(popupItemCount+1),Graphics.TOP|Graphics.LEFT);
 				// This is the top of the first item row, one row below the header.
-				int tmey = popupY-(smallFont.getHeight()*popupItems.length);
+				int firstRowY = popupY-(smallFont.getHeight()*popupItems.length);
 
 				for(int q=0;q<popupItems.length;q++)
 				{
 					if(selectedIndex == q)
 					{
 						g.setColor(208, 32, 144);//_TO DRAW BOX
-						g.fillRect(popupX,tmey+(q*smallFont.getHeight()),smallFont.stringWidth(popupSample), smallFont.getHeight());//TO DRAW BOX
+						g.fillRect(popupX,firstRowY+(q*smallFont.getHeight()),smallFont.stringWidth(popupSample), smallFont.getHeight());//TO DRAW BOX
 						g.setColor(0,0,255);
-						g.drawString(popupItems[q], popupX, tmey+(q*smallFont.getHeight()), Graphics.TOP|Graphics.LEFT);
+						g.drawString(popupItems[q], popupX, firstRowY+(q*smallFont.getHeight()), Graphics.TOP|Graphics.LEFT);
 					}else{
 
 						g.setColor(255,102,255);//_TO DRAW BOX
-						g.fillRect(popupX,tmey+(q*smallFont.getHeight()),smallFont.stringWidth(popupSample), smallFont.getHeight());
+						g.fillRect(popupX,firstRowY+(q*smallFont.getHeight()),smallFont.stringWidth(popupSample), smallFont.getHeight());
 						g.setColor(0,0,255);
-						g.drawString(popupItems[q], popupX, tmey+(q*smallFont.getHeight()), Graphics.TOP|Graphics.LEFT);
+						g.drawString(popupItems[q], popupX, firstRowY+(q*smallFont.getHeight()), Graphics.TOP|Graphics.LEFT);
 					}
 				}
 
@@ -384,10 +383,10 @@ public final class ListMenu {
 	 * -1 and -2 are up and down. Keys 2 and 8 step through the list only and never reach the extra
 	 * entries.
 	 */
-	public final void handleKey(int u) {
+	public final void handleKey(int keyCode) {
 
 		if(popupMode){
-			switch (u) {
+			switch (keyCode) {
 			case -1: //keyUp
 				selectedIndex--;
 				if (selectedIndex < 0) {
@@ -410,7 +409,7 @@ public final class ListMenu {
 		}
 
 		else if(!popupMode){
-			if (u==-1)//UP
+			if (keyCode==-1)//UP
 			{
 				textX = 8;
 				selectedIndex--;
@@ -505,7 +504,7 @@ public final class ListMenu {
 
 			// ---------------------KEY 2 (UP)------------//
 
-			else if (u == Canvas.KEY_NUM2)
+			else if (keyCode == Canvas.KEY_NUM2)
 			{
 				textX = 8;
 				selectedIndex--;
@@ -533,7 +532,7 @@ public final class ListMenu {
 			}
 
 			// -----------------KEY DOWN
-			else if (u == -2)
+			else if (keyCode == -2)
 			{//KeyDown
 				textX = 8;
 				selectedIndex++;
@@ -605,7 +604,7 @@ public final class ListMenu {
 					}
 				}
 				System.out.println("--------------GLOBAL--YY--//"+scrollY);
-			} else if (u == Canvas.KEY_NUM8)
+			} else if (keyCode == Canvas.KEY_NUM8)
 			{//Keydown
 				textX = 8;
 				selectedIndex++;
@@ -627,7 +626,7 @@ public final class ListMenu {
 
 			}
 
-			else if (u == -4 || u == Canvas.KEY_NUM6)
+			else if (keyCode == -4 || keyCode == Canvas.KEY_NUM6)
 			{
 				// right key toggles between items 4 and 5
 				if (AdManager.isEnabled()&&AdManager.isVisible()) {
@@ -643,7 +642,7 @@ public final class ListMenu {
 				}
 			}
 
-			else if (u == -3 || u == Canvas.KEY_NUM4)
+			else if (keyCode == -3 || keyCode == Canvas.KEY_NUM4)
 			{
 				// left key toggles between items 4 and 5
 				if (AdManager.isEnabled()&&AdManager.isVisible()) {
@@ -669,8 +668,7 @@ public final class ListMenu {
 		// Example: a 25-character label becomes its first 20 characters plus " ...", 24 characters
 		// in all. Labels of 20 characters or fewer are returned unchanged.
 		if (key.length() > 20) {
-			String tKey = key.substring(0, 20);
-			key = tKey + " ...";
+			key = key.substring(0, 20) + " ...";
 		}
 		return key;
 

@@ -32,7 +32,6 @@ public final class ScoreboardCanvas extends Canvas {
         setFullScreenMode(true);
         screenWidth = getWidth();
         screenHeight = getHeight();
-        this.screenWidth = getWidth();
 
         font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
@@ -72,7 +71,7 @@ public final class ScoreboardCanvas extends Canvas {
         // high, rows fall at 80, 112, 144 and so on.
         for (int i = 0; i < RecordStorage.scores.length; i++) {
             g.drawString(RecordStorage.names[i], 0, i * lineHeight + screenHeight/5 + (i + 1) * lineHeight, Graphics.TOP | Graphics.LEFT);
-            g.drawString((new StringBuffer()).append(RecordStorage.scores[i]).toString(), screenWidth, i * lineHeight+ screenHeight/5 + (i + 1) * lineHeight, Graphics.TOP | Graphics.RIGHT);
+            g.drawString(String.valueOf(RecordStorage.scores[i]), screenWidth, i * lineHeight+ screenHeight/5 + (i + 1) * lineHeight, Graphics.TOP | Graphics.RIGHT);
         }
          if (AdManager.isEnabled()) {
             AdManager.setBottomPosition(AdManager.getBottomPosition(), 23);

@@ -82,8 +82,8 @@ final class ScrollPanel {
      * maxWidth is kept whole on its own line.
      */
     private static String[] wrapText(String text, Font font, int maxWidth) {
-        Vector vector = new Vector();
-        StringBuffer stringbuffer = new StringBuffer();
+        Vector wrapped = new Vector();
+        StringBuffer line = new StringBuffer();
         int startIndex = 0;
         int spaceIndex = text.indexOf(' ');
 
@@ -92,9 +92,7 @@ final class ScrollPanel {
         }
 
         int curWidth = 0;
-        int addWordWidth = 0;
         int gap = font.stringWidth(" ");
-        String overdraw = null;
 
         while (spaceIndex != -1) {
             String word = text.substring(startIndex, spaceIndex);
@@ -103,31 +101,31 @@ final class ScrollPanel {
             // A lone ">" token ends the current line and starts a new one.
             if (word.equals(">")) {
                 word = text.substring(startIndex + 1, spaceIndex);
-                vector.addElement(stringbuffer.toString());
-                stringbuffer.delete(0, stringbuffer.length());
-                stringbuffer.setLength(0);
+                wrapped.addElement(line.toString());
+                line.delete(0, line.length());
+                line.setLength(0);
                 curWidth = 0;
             }
 
             curWidth += wordWidth;
 
-            if (stringbuffer.length() > 0) {
+            if (line.length() > 0) {
                 curWidth += gap;
             }
 
             // A space is counted only between words, so the first word of a line is measured
             // without one.
-            if (stringbuffer.length() > 0 && curWidth > maxWidth) {
-                vector.addElement(stringbuffer.toString());
-                stringbuffer.setLength(0);
-                stringbuffer.append(word);
+            if (line.length() > 0 && curWidth > maxWidth) {
+                wrapped.addElement(line.toString());
+                line.setLength(0);
+                line.append(word);
                 curWidth = wordWidth;
             } else {
-                if (stringbuffer.length() > 0) {
-                    stringbuffer.append(' ');
+                if (line.length() > 0) {
+                    line.append(' ');
                 }
 
-                stringbuffer.append(word);
+                line.append(word);
             }
 
             if (spaceIndex == text.length()) {
@@ -142,12 +140,12 @@ final class ScrollPanel {
             }
         }
 
-        if (stringbuffer.length() > 0) {
-            vector.addElement(stringbuffer.toString());
+        if (line.length() > 0) {
+            wrapped.addElement(line.toString());
         }
 
-        String lines[] = new String[vector.size()];
-        vector.copyInto(lines);
+        String lines[] = new String[wrapped.size()];
+        wrapped.copyInto(lines);
         return lines;
     }
 

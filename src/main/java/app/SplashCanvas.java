@@ -3,7 +3,6 @@ package app;
 import java.util.Timer;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -38,13 +37,11 @@ public final class SplashCanvas extends Canvas {
             logoImage = Image.createImage("/logo.png");
             backgroundImage = Image.createImage("/background.png");
         } catch (Exception e) {
-            System.out.println(new StringBuffer("In Welcome page Image loading=").append(e).toString());
+            System.out.println("In Welcome page Image loading=" + e);
         }
 
         new Images();
         game = new MenuCanvas(this);
-
-        Font.getFont(0, 0, 8);
 
     }
 
@@ -65,7 +62,6 @@ public final class SplashCanvas extends Canvas {
 
     protected final void sizeChanged(int w, int h) {
         if (screenWidth == getWidth()) {
-            int i = screenHeight;
             getHeight();
         }
     }
