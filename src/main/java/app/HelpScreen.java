@@ -55,12 +55,12 @@ public final class HelpScreen extends Canvas {
 	 * message instead. With ads on, 28 px are reserved for banners, and the footer line is always
 	 * reserved.
 	 */
-	public final void loadText(String file) {
-		if (file.length() > 1) {
+	public final void loadText(String helpText) {
+		if (helpText.length() > 1) {
 			if (AdManager.isAdsEnabled()) {
-				text = new ScrollPanel(file, getWidth(), height - 28 - font.getHeight());
+				text = new ScrollPanel(helpText, getWidth(), height - 28 - font.getHeight());
 			} else {
-				text = new ScrollPanel(file, getWidth(), height - font.getHeight());
+				text = new ScrollPanel(helpText, getWidth(), height - font.getHeight());
 			}
 		} else {
 			text = new ScrollPanel("No Help file found", getWidth(), height - AdManager.getBannerHeight() - font.getHeight());

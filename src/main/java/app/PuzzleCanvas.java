@@ -365,7 +365,7 @@ public final class PuzzleCanvas extends Canvas {
         } catch (Exception e) { }
     }
     // fill pattern used by shuffle(), advanced on every new game
-    private int pos=0;
+    private int fillPattern=0;
     /**
      * Every shuffle, also one that keeps the board as it is, sets this to one more than the cell
      * count, for example 10 on 3x3. checkWin stops counting at this value.
@@ -384,15 +384,15 @@ public final class PuzzleCanvas extends Canvas {
          {
          // The 3x3 and 4x4 boards cycle through fill patterns 0 and 1 only. The 5x5 board cycles
          // through patterns 0 to 3.
-         if(pos>1&&(sizeLevel==0||sizeLevel==1))
+         if(fillPattern>1&&(sizeLevel==0||sizeLevel==1))
          {
-        	 pos=0;
+        	 fillPattern=0;
          }
-         else if(pos>3&&sizeLevel==2)
+         else if(fillPattern>3&&sizeLevel==2)
          {
-        	 pos=0;
+        	 fillPattern=0;
          }
-        	 if(pos==0)
+        	 if(fillPattern==0)
          {
          	 // Pattern 0 fills in fully reversed order. A 3x3 board starts 9 8 7 on the top row
          	 // and ends 3 2 1.
@@ -407,7 +407,7 @@ public final class PuzzleCanvas extends Canvas {
              	}
              }
              }
-        	 else if(pos==1)
+        	 else if(fillPattern==1)
              {
                  int vert = 1;
              for (int i = 0; i < gridRows; i++)
@@ -422,7 +422,7 @@ public final class PuzzleCanvas extends Canvas {
                     }
              }
              }
-             else if(pos==2)//hori
+             else if(fillPattern==2)//hori
              {
             	 // Each row is numbered from right to left. The first row of a 3x3 board is 3 2 1.
             	 int hori = 1;
@@ -436,7 +436,7 @@ public final class PuzzleCanvas extends Canvas {
                         }
                  }
              }
-        	 else if(pos==3)//horibottom
+        	 else if(fillPattern==3)//horibottom
              {
             	 int hori =1;
                  // Rows are filled from the bottom up, so the top row of a 3x3 board holds 7 8 9.
@@ -702,7 +702,7 @@ public final class PuzzleCanvas extends Canvas {
         cursorSq=0;
         gameRunning =false;
         // Advances the fill pattern, so the next game starts from a different arrangement.
-        pos++;
+        fillPattern++;
         shufflemode=true;
         level=0;
         stopTimer();
@@ -956,7 +956,7 @@ public final class PuzzleCanvas extends Canvas {
 							    	    {
 						    	    	isCompleted = false;
 						    	    	shufflemode=true;
-						    	    	pos++;
+						    	    	fillPattern++;
 						    	    	loadBoardImage(level);
 							    	    setupBoard(sizeLevel, puzzleType);
 							    	    hours=0;

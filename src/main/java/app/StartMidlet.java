@@ -12,7 +12,7 @@ import unnamed.AdManager;
 public class StartMidlet extends MIDlet{
 
 	
-	private SplashCanvas menuScreen;
+	private SplashCanvas splash;
 	public Display display;
 	private AdManager engine;
 	
@@ -22,8 +22,8 @@ public class StartMidlet extends MIDlet{
 		System.gc();
 		display = Display.getDisplay(this);
 		
-		menuScreen = new SplashCanvas(this);	
-		showScreen(menuScreen);
+		splash = new SplashCanvas(this);	
+		showScreen(splash);
 	}
 
 	/**
